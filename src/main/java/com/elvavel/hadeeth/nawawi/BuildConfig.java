@@ -1,0 +1,5 @@
+package com.elvavel.hadeeth.nawawi;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
