@@ -43,6 +43,9 @@ public class MainActivity extends GoogleNavigationDrawer implements GAccountList
         // add sections into first group
         this.addSection(section1);
         this.addDivisor();
+        this.addSection(section2);
+        this.addSection(section3);
+        this.addSection(section4);
 
     }
 

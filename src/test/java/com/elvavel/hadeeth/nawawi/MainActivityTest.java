@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -28,10 +29,14 @@ public class MainActivityTest {
 
     /** Starts the app as Android's launcher does. */
     static MainActivity start() {
+        return launch().setup().get();
+    }
+
+    static ActivityController<MainActivity> launch() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, launch);
     }
 
     @Test
@@ -46,5 +51,24 @@ public class MainActivityTest {
         assertEquals(1, entries.size());
         assertNotNull(activity.findViewById(R.id.hadeeth_list_view));
         assertNotNull(activity.getSupportActionBar());
+    }
+
+    @Test
+    public void drawerEntriesShowTheirSections() {
+        MainActivity activity = start();
+        DrawerLayout drawer = (DrawerLayout) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        int frame = drawer.getChildAt(0).getId();
+        String[] titles = {"Settings", "Feedback", "About"};
+        Class<?>[] fragments = {SettingsFragment.class, FeedBackFragment.class, AboutFragment.class};
+
+        for (int i = 0; i < titles.length; i++) {
+            drawer.openDrawer(Gravity.START, false);
+            ArrayList<View> entries = new ArrayList<>();
+            drawer.findViewsWithText(entries, titles[i], View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, entries.size());
+            entries.get(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(fragments[i], activity.getSupportFragmentManager().findFragmentById(frame).getClass());
+        }
     }
 }
