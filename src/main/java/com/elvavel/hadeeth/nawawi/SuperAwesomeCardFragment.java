@@ -20,9 +20,10 @@ import android.widget.ScrollView;
 public class SuperAwesomeCardFragment extends Fragment {
     // Bundle key string...
     private static final String ARG_POSITION = "position";
+    private static final String ARG_MODEL = "model";
     /**
-     * Static and shared by all instances. newInstance sets it and onCreateView reads it, so every
-     * tab shows the model passed last.
+     * Static and shared by all instances. newInstance and onCreate set it and onCreateView reads
+     * it.
      */
     private static HadeethDetailsModel model;
     private int position;
@@ -30,8 +31,8 @@ public class SuperAwesomeCardFragment extends Fragment {
     public SuperAwesomeCardFragment() { }
 
     /**
-     * Only position goes into the arguments. detailsModel must be non-null, because its title is
-     * logged here.
+     * Position and model go into the arguments, so a fragment that the system recreates gets its
+     * model back. detailsModel must be non-null, because its title is logged here.
      */
     public static SuperAwesomeCardFragment newInstance(int position, HadeethDetailsModel detailsModel) {
         SuperAwesomeCardFragment fragment = new SuperAwesomeCardFragment();
@@ -39,6 +40,7 @@ public class SuperAwesomeCardFragment extends Fragment {
         model = detailsModel;
         Log.e("aggr", "SuperAwesomeCardFragment  " + model.getTitle());
         args.putInt(ARG_POSITION, position);
+        args.putSerializable(ARG_MODEL, detailsModel);
         fragment.setArguments(args);
         return fragment;
     }
@@ -48,6 +50,7 @@ public class SuperAwesomeCardFragment extends Fragment {
         // Requires the arguments set by newInstance. The no-argument constructor alone leaves them
         // null.
         position = getArguments().getInt(ARG_POSITION);
+        model = (HadeethDetailsModel) getArguments().getSerializable(ARG_MODEL);
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -82,6 +83,19 @@ public class HadeethDetailsTest {
                 "A man said: Counsel me.", "He said: Do not become angry.", "Related by al-Bukhari.");
         assertParts(tab(activity, 1), View.TEXT_DIRECTION_RTL,
                 "أَوْصِنِي", "لَا تَغْضَبْ", "رَوَاهُ الْبُخَارِيُّ");
+    }
+
+    @Test
+    public void restoredTabsKeepTheirOwnHadeeth() {
+        HadeethDetails first = start(model());
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(HadeethDetails.class, first.getIntent()).setup().pause().saveInstanceState(saved);
+        HadeethDetailsModel other = model();
+        other.setEnglishPart1("Another hadeeth.");
+        start(other);
+
+        HadeethDetails restored = Robolectric.buildActivity(HadeethDetails.class, first.getIntent()).setup(saved).get();
+        assertEquals("A man said: Counsel me.", tab(restored, 0).get(0).getText().toString());
     }
 
     @Test
