@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 public abstract class GoogleNavigationDrawer extends ActionBarActivity {
 
+    private static final int CONTENT_ID = 0x00ff0001;
+
     private DrawerLayout layout;
     private FrameLayout content;
     private LinearLayout drawer;
@@ -33,7 +35,8 @@ public abstract class GoogleNavigationDrawer extends ActionBarActivity {
         super.onCreate(savedInstanceState);
         layout = new DrawerLayout(this);
         content = new FrameLayout(this);
-        content.setId(View.generateViewId());
+        // A fixed id, so that fragments restored into the frame find it again.
+        content.setId(CONTENT_ID);
         layout.addView(content, new DrawerLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         drawer = new LinearLayout(this);

@@ -44,6 +44,17 @@ public class HadeethListFragment extends Fragment implements AdapterView.OnItemC
         this.context = context;
     }
 
+    /**
+     * For the system, which recreates the fragment with this constructor; onAttach sets context.
+     */
+    public HadeethListFragment() { }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -33,6 +33,14 @@ public class HadeethListFragmentTest {
     }
 
     @Test
+    public void recreatedActivityStillListsHadeeth() {
+        MainActivity activity = MainActivityTest.launch().setup().recreate().get();
+
+        ListView list = (ListView) activity.findViewById(R.id.hadeeth_list_view);
+        assertEquals(3, list.getAdapter().getCount());
+    }
+
+    @Test
     public void tappingRowOpensDetailsWithItsModel() {
         MainActivity activity = MainActivityTest.start();
         ListView list = (ListView) activity.findViewById(R.id.hadeeth_list_view);
