@@ -96,9 +96,8 @@ public class HadeethListFragment extends Fragment implements AdapterView.OnItemC
      * loop and is only logged, keeping the entries read so far.
      */
     public void XmlParser(Activity activity) {
-        try {
+        try (XmlResourceParser xpp = this.getResources().getXml(R.xml.fosol_list)) {
 
-            XmlResourceParser xpp = this.getResources().getXml(R.xml.fosol_list);
             // Moves past START_DOCUMENT before the loop.
             xpp.next();
             int eventType = xpp.getEventType();
