@@ -77,7 +77,7 @@ public class HadeethDetails extends ActionBarActivity {
         // pixels.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 (int) (display.getWidth() / 14.4), (int) (display.getHeight() / 25.6));
-        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 
         final ImageView backBtn = new ImageView(this);
         backBtn.setLayoutParams(params);

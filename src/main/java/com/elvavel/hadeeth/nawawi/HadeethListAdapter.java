@@ -59,7 +59,7 @@ public class HadeethListAdapter extends BaseAdapter {
         layoutsParams = new RelativeLayout.LayoutParams((int) (display.getWidth() / 14.4), (int) (display.getHeight() / 25.6));
 
         listBtn = (ImageView) rowView.findViewById(R.id.listBtn);
-        layoutsParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        layoutsParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         listBtn.setLayoutParams(layoutsParams);
 
 

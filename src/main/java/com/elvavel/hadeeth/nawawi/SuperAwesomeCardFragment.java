@@ -72,7 +72,7 @@ public class SuperAwesomeCardFragment extends Fragment {
         RelativeLayout textLayout = new RelativeLayout(getActivity());
         RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        relParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        relParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         textLayout.setLayoutParams(relParams);
         scorllView.addView(textLayout);
 
@@ -87,7 +87,7 @@ public class SuperAwesomeCardFragment extends Fragment {
         // RelativeLayout.
         text1.setId(1);
         text1.setBackgroundResource(R.drawable.background_card);
-        relParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        relParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 
 
         text1.setLayoutParams(relParams1);
@@ -98,7 +98,7 @@ public class SuperAwesomeCardFragment extends Fragment {
         RelativeLayout.LayoutParams relParams2 = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         relParams2.setMargins(30, 30, 30, 40);
-        relParams2.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        relParams2.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 
         final JustifiedTextView part1Txt = new JustifiedTextView(getActivity(), attrs);
         part1Txt.setLayoutParams(relParams2);
