@@ -1,6 +1,5 @@
 package com.elvavel.hadeeth.nawawi;
 
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -53,9 +52,8 @@ public class HadeethDetails extends ActionBarActivity {
 
         // Reads colorPrimary from the current theme. With resolveRefs true, tv.data holds the
         // resolved ARGB colour.
-        Resources.Theme the = getTheme();
         TypedValue tv = new TypedValue();
-        the.resolveAttribute(R.attr.colorPrimary, tv, true);
+        getTheme().resolveAttribute(R.attr.colorPrimary, tv, true);
         primaryColor = tv.data;
         // The status strip gets the primary colour darkened to 80% brightness.
         statusBar.setImageDrawable(new ColorDrawable(darkenColor(primaryColor)));

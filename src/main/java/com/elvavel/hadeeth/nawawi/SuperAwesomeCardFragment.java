@@ -63,10 +63,10 @@ public class SuperAwesomeCardFragment extends Fragment {
 
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
 
-        ScrollView scorllView = new ScrollView(getActivity());
-        scorllView.setLayoutParams(params);
+        ScrollView scrollView = new ScrollView(getActivity());
+        scrollView.setLayoutParams(params);
 
-        fl.addView(scorllView);
+        fl.addView(scrollView);
 
 
         RelativeLayout textLayout = new RelativeLayout(getActivity());
@@ -74,7 +74,7 @@ public class SuperAwesomeCardFragment extends Fragment {
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         relParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         textLayout.setLayoutParams(relParams);
-        scorllView.addView(textLayout);
+        scrollView.addView(textLayout);
 
         AttributeSet attrs = null;
 
